@@ -18,7 +18,7 @@ public class AreaManager {
     protected void applyTimerChanges (World world, Location point) {
         String wName = world.getName();
         int pX = point.getBlockX(), pZ = point.getBlockZ();
-        Integer radius = plugin.config.getTimerRadius();
+        int radius = plugin.config.getTimerRadius();
 
         for (int i = pX - radius; i < pX + radius; i++)
         {
@@ -74,9 +74,7 @@ public class AreaManager {
     }
 
     protected void applyTreeChanges (List<BlockState> blockList) {
-        List<BlockState> tBlocks = blockList;
-
-        for (BlockState bState : tBlocks) {
+        for (BlockState bState : blockList) {
             if (bState.getType().equals(Material.LOG_2)) {
                 if (bState.getLocation().getY() == 0
                         && plugin.config.floorIsProtected(bState.getLocation().getWorld().getName())

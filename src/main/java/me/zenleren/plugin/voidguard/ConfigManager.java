@@ -65,16 +65,14 @@ public class ConfigManager {
     }
 
     protected long getTimerInterval() {
-        Integer seconds = Math.abs(plugin.getConfig().getInt("timer.interval", 60));
+        int seconds = Math.abs(plugin.getConfig().getInt("timer.interval", 60));
 
         if (seconds < 30) {
             seconds = 60;
             plugin.getConfig().set("timer.interval", seconds);
         }
 
-        Long ticks = seconds * 20L;
-
-        return ticks;
+        return seconds * 20L;
     }
 
     protected boolean hookMetrics() {
