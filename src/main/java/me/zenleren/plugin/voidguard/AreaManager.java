@@ -16,34 +16,34 @@ public class AreaManager {
     }
 
     protected void applyTimerChanges (World world, Location point) {
-        String wName = world.getName();
+        String worldName = world.getName();
         int pX = point.getBlockX(), pZ = point.getBlockZ();
         int radius = plugin.config.getTimerRadius();
 
-        for (int i = pX - radius; i < pX + radius; i++)
+        for (int x = pX - radius; x < pX + radius; x++)
         {
-            for (int j = pZ - radius; j < pZ + radius; j++)
+            for (int z = pZ - radius; z < pZ + radius; z++)
             {
-                for (int k = 0; k < 5; k++)
+                for (int y = 0; y < 5; y++)
                 {
-                    if (k == 0 && plugin.config.floorIsSolid(wName))
+                    if (y == 0 && plugin.config.floorIsSolid(worldName))
                     {
-                        if (world.getBlockAt(i, k, j).getType() != Material.BEDROCK)
+                        if (world.getBlockAt(x, y, z).getType() != Material.BEDROCK)
                         {
-                            world.getBlockAt(i, k, j).setType(Material.BEDROCK);
+                            world.getBlockAt(x, y, z).setType(Material.BEDROCK);
                         }
                     }
-                    else if (k > 0 && plugin.config.floorIsFlat(wName))
+                    else if (y > 0 && plugin.config.floorIsFlat(worldName))
                     {
-                        if (world.getBlockAt(i, k, j).getType() == Material.BEDROCK)
+                        if (world.getBlockAt(x, y, z).getType() == Material.BEDROCK)
                         {
                             if (world.getEnvironment().equals(World.Environment.NETHER))
                             {
-                                world.getBlockAt(i, k, j).setType(Material.NETHERRACK);
+                                world.getBlockAt(x, y, z).setType(Material.NETHERRACK);
                             }
                             else
                             {
-                                world.getBlockAt(i, k, j).setType(Material.STONE);
+                                world.getBlockAt(x, y, z).setType(Material.STONE);
                             }
                         }
                     }
@@ -51,20 +51,20 @@ public class AreaManager {
 
                 if (world.getEnvironment().equals(World.Environment.NETHER))
                 {
-                    for (int k = 123; k < 128; k++)
+                    for (int y = 123; y < 128; y++)
                     {
-                        if (k == 127 && plugin.config.ceilingIsSolid(wName))
+                        if (y == 127 && plugin.config.ceilingIsSolid(worldName))
                         {
-                            if (world.getBlockAt(i, k, j).getType() != Material.BEDROCK)
+                            if (world.getBlockAt(x, y, z).getType() != Material.BEDROCK)
                             {
-                                world.getBlockAt(i, k, j).setType(Material.BEDROCK);
+                                world.getBlockAt(x, y, z).setType(Material.BEDROCK);
                             }
                         }
-                        else if (k < 127 && plugin.config.ceilingIsFlat(wName))
+                        else if (y < 127 && plugin.config.ceilingIsFlat(worldName))
                         {
-                            if (world.getBlockAt(i, k, j).getType() == Material.BEDROCK)
+                            if (world.getBlockAt(x, y, z).getType() == Material.BEDROCK)
                             {
-                                world.getBlockAt(i, k, j).setType(Material.NETHERRACK);
+                                world.getBlockAt(x, y, z).setType(Material.NETHERRACK);
                             }
                         }
                     }

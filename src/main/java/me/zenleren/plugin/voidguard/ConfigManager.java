@@ -81,12 +81,12 @@ public class ConfigManager {
 
     protected boolean doStartTimer() {
 
-        Set<String> cW = plugin.getConfig().getConfigurationSection("worlds").getKeys(false);
+        Set<String> worlds = plugin.getConfig().getConfigurationSection("worlds").getKeys(false);
         boolean setTimer = false;
 
-        for (String wN : cW) {
-            if (floorIsFlat(wN) || floorIsSolid(wN)
-                    || ceilingIsFlat(wN) || ceilingIsSolid(wN)) {
+        for (String world : worlds) {
+            if (floorIsFlat(world) || floorIsSolid(world)
+                    || ceilingIsFlat(world) || ceilingIsSolid(world)) {
                 setTimer = true;
             }
             if (setTimer) {
